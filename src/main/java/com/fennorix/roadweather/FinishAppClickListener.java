@@ -1,0 +1,22 @@
+package com.fennorix.roadweather;
+
+import android.view.View;
+
+class FinishAppClickListener implements android.view.View.OnClickListener { // action
+	// listener
+	// for
+	// exit
+	// button
+	final Main mainActivity;
+
+	FinishAppClickListener(Main param) {
+		this.mainActivity = param;
+	}
+
+	@Override
+	public void onClick(View p1) {
+		// Closes this activity and every activity below it in the task with the same affinity.
+		mainActivity.finishAffinity();
+	}
+
+}

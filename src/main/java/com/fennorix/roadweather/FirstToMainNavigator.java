@@ -1,0 +1,24 @@
+package com.fennorix.roadweather;
+
+import android.content.Intent;
+
+/**
+ * Opens Main and finishes First, so Back does not return to First.
+ */
+class FirstToMainNavigator implements Runnable {
+    final First firstActivity;
+
+    FirstToMainNavigator(First param) {
+        this.firstActivity = param;
+    }
+
+    @Override
+    public void run() {
+        Intent localIntent;
+
+        localIntent = new Intent(firstActivity, Main.class);
+
+        firstActivity.startActivity(localIntent);
+        firstActivity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package com.fennorix.roadweather;
+
+/**
+ * Last loading frame, at 2300 ms. Its text stays until routeText is set elsewhere.
+ */
+class LoadingTextRunnableFour implements Runnable {
+    final RouteRequestClickListener requestListener;
+
+    LoadingTextRunnableFour(RouteRequestClickListener param) {
+        this.requestListener = param;
+    }
+
+    @Override
+    public void run() {
+        requestListener.mapActivity.routeText.setText(R.string.loadabcd);
+    }
+}

@@ -1,0 +1,18 @@
+package com.fennorix.roadweather;
+
+/**
+ * First loading frame, posted at 500 ms by RouteRequestClickListener.
+ */
+class LoadingTextRunnableOne implements Runnable //sets a loading animation text
+{
+    final RouteRequestClickListener requestListener;
+
+    LoadingTextRunnableOne(RouteRequestClickListener param) {
+        this.requestListener = param;
+    }
+
+    @Override
+    public void run() {
+        requestListener.mapActivity.routeText.setText(R.string.loadabca);
+    }
+}

@@ -1,0 +1,17 @@
+package com.fennorix.roadweather;
+
+/**
+ * Third loading frame, posted at 1700 ms after the route request.
+ */
+class LoadingTextRunnableThree implements Runnable {
+    final RouteRequestClickListener requestListener;
+
+    LoadingTextRunnableThree(RouteRequestClickListener param) {
+        this.requestListener = param;
+    }
+
+    @Override
+    public void run() {
+        requestListener.mapActivity.routeText.setText(R.string.loadabcc);
+    }
+}

@@ -1,0 +1,21 @@
+package com.fennorix.roadweather;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+
+class MapCameraRunnable implements Runnable {
+    final Map mapActivity;
+
+    MapCameraRunnable(Map param) {
+        this.mapActivity = param;
+    }
+
+    @Override
+    public void run() {
+        // Fixed starting view at latitude 32, longitude 53, zoom 4.8. It ignores origin and
+        // destination.
+        CameraUpdate localCameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(32.0, 53.0), 4.8f);
+        mapActivity.googleMap.a(localCameraUpdate);
+    }
+}

@@ -1,0 +1,46 @@
+package com.fennorix.roadweather;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.maps.model.LatLng;
+
+class OriginWeatherClickListener implements android.view.View.OnClickListener //action listener for first
+// weather button
+{
+    final Map mapActivity;
+
+    OriginWeatherClickListener(Map param) {
+        this.mapActivity = param;
+    }
+
+    @Override
+    public void onClick(View p1) {
+        // "connectivity" equals Context.CONNECTIVITY_SERVICE, and toast duration 0 equals
+        // LENGTH_SHORT.
+        NetworkInfo localNetworkInfo = ((ConnectivityManager)mapActivity.getSystemService("connectivity")).getActiveNetworkInfo();
+        if (localNetworkInfo == null || !localNetworkInfo.isConnected()) {
+            Toast.makeText(mapActivity, R.string.internetoff, 0).show();
+            mapActivity.waitText.setText(R.string.internetoff);
+            mapActivity.loadingText.setText(R.string.internetoffa);
+        } else {
+            LatLng orig = mapActivity.origin;
+            // origin stays null until one is chosen, so the user gets a toast instead.
+            if (orig != null) {
+                double lati = orig.latitude, lngi = orig.longitude;
+                String lat = Double.toString(lati);
+                String lng = Double.toString(lngi);
+                Intent intent2 = new Intent(mapActivity.getApplicationContext(), PinWeatherActivity.class);
+                // Same extras keys as the marker click and destination button.
+                intent2.putExtra("latw", lat.toString());
+                intent2.putExtra("lngw", lng.toString());
+                mapActivity.startActivity(intent2);
+            } else {
+                Toast.makeText(mapActivity, R.string.mapfirstfeild, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

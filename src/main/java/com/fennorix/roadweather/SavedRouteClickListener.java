@@ -1,0 +1,41 @@
+package com.fennorix.roadweather;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+class SavedRouteClickListener implements android.view.View.OnClickListener { // action
+	// listener
+	// for
+	// saved
+	// route
+	// button
+	final Main mainActivity;
+
+	SavedRouteClickListener(Main param) {
+		this.mainActivity = param;
+	}
+
+	@Override
+	public void onClick(View p1) {
+		// The default "" means no route has been saved yet, which leads to the toast.
+		String firstSaved = mainActivity.getPreferences(0).getString(
+				"pefirst", "");
+		String lastSaved = mainActivity.getPreferences(0).getString(
+				"pelast", "");
+
+		if (firstSaved == null || firstSaved.isEmpty() || lastSaved == null
+				|| lastSaved.isEmpty()) {
+			Toast.makeText(mainActivity, R.string.ops2,
+					Toast.LENGTH_SHORT).show();
+		} else {
+			Intent intent = new Intent(mainActivity
+					.getApplicationContext(), Map.class);
+			// Replays the last route stored by search or Enter, with the same extras keys.
+			intent.putExtra("city", firstSaved);
+			intent.putExtra("final", lastSaved);
+			mainActivity.startActivity(intent);
+		}
+
+	}
+}
