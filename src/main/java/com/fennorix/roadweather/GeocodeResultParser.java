@@ -64,7 +64,7 @@ public class GeocodeResultParser {
 	 * Returns one map per entry of "results", in response order.
 	 */
 	public List parseResults(JSONObject JsonObject) {
-		JSONArray jResults = null;
+		JSONArray jResults = new JSONArray();
 
 		try {
 			jResults = JsonObject.getJSONArray("results");
