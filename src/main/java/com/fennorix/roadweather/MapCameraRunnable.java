@@ -15,7 +15,7 @@ class MapCameraRunnable implements Runnable {
     public void run() {
         // Fixed starting view at latitude 32, longitude 53, zoom 4.8. It ignores origin and
         // destination.
-        CameraUpdate localCameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(32.0, 53.0), 4.8f);
-        mapActivity.googleMap.a(localCameraUpdate);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(32.0, 53.0), 4.8f);
+        mapActivity.googleMap.moveCamera(cameraUpdate);
     }
 }

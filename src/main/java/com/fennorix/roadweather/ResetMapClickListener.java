@@ -25,7 +25,7 @@ class ResetMapClickListener implements android.view.View.OnClickListener // acti
             mapActivity.waitText.setText(R.string.internetoff);
             mapActivity.loadingText.setText(R.string.internetoffa);
         } else {
-            mapActivity.googleMap.b();
+            mapActivity.googleMap.clear();
             mapActivity.loadingText.setText(R.string.loadabcf);
             // A single space is set here, not an empty string.
             mapActivity.waitText.setText(" ");

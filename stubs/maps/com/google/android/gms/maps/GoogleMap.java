@@ -14,24 +14,23 @@ public class GoogleMap {
         boolean onMarkerClick(Marker marker);
     }
 
+    public static final int MAP_TYPE_NORMAL = 1, MAP_TYPE_TERRAIN = 3, MAP_TYPE_HYBRID = 4;
+
     public CameraUpdate camera;
-    public int mapType = 1;
+    public int mapType = MAP_TYPE_NORMAL;
     public final List<Marker> markers = new ArrayList<Marker>();
     public final List<PolylineOptions> polylines = new ArrayList<PolylineOptions>();
     public OnMarkerClickListener markerClickListener;
 
-    /** Moves the camera. */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update;
     }
 
-    /** Sets the map type: 1 normal, 2 satellite, 3 terrain, 4 hybrid. */
-    public void a(int type) {
+    public void setMapType(int type) {
         mapType = type;
     }
 
-    /** Clears the markers and lines. */
-    public void b() {
+    public void clear() {
         markers.clear();
         polylines.clear();
     }
