@@ -1,5 +1,6 @@
 package com.fennorix.roadweather;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
@@ -34,15 +35,14 @@ class MainEditorKeyListener implements View.OnKeyListener {
                     // Both fields must be non-empty. Whitespace-only text passes.
                     if (finalOut == null || finalOut.isEmpty()
                             || cityOut == null || cityOut.isEmpty()) {
-                        Toast.makeText(mainActivity, R.string.ops, 0).show();
+                        Toast.makeText(mainActivity, R.string.ops, Toast.LENGTH_SHORT).show();
                     } else {
                         // The "pefirst"/"pelast" keys are read back by SavedRouteClickListener.
-                        // Mode 0 is MODE_PRIVATE.
-                        SharedPreferences.Editor editPref = mainActivity.getPreferences(0).edit();
+                        SharedPreferences.Editor editPref = mainActivity.getPreferences(Context.MODE_PRIVATE).edit();
                         editPref.putString("pefirst", cityOut);
                         editPref.apply();
 
-                        SharedPreferences.Editor editPref2 = mainActivity.getPreferences(0).edit();
+                        SharedPreferences.Editor editPref2 = mainActivity.getPreferences(Context.MODE_PRIVATE).edit();
                         editPref2.putString("pelast", finalOut);
                         editPref2.apply();
 

@@ -1,5 +1,6 @@
 package com.fennorix.roadweather;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -32,12 +33,12 @@ class MainSearchClickListener implements android.view.View.OnClickListener {
 					.show();
 		} else {
 			// The last searched route is stored for the saved-route button to replay.
-			SharedPreferences.Editor edF = mainActivity.getPreferences(0)
+			SharedPreferences.Editor edF = mainActivity.getPreferences(Context.MODE_PRIVATE)
 					.edit();
 			edF.putString("pefirst", cityOut);
 			edF.apply();
 
-			SharedPreferences.Editor edS = mainActivity.getPreferences(0)
+			SharedPreferences.Editor edS = mainActivity.getPreferences(Context.MODE_PRIVATE)
 					.edit();
 			edS.putString("pelast", finalOut);
 			edS.apply();

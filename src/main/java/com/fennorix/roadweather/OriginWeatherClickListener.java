@@ -1,5 +1,6 @@
 package com.fennorix.roadweather;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -19,11 +20,9 @@ class OriginWeatherClickListener implements android.view.View.OnClickListener //
 
     @Override
     public void onClick(View p1) {
-        // "connectivity" equals Context.CONNECTIVITY_SERVICE, and toast duration 0 equals
-        // LENGTH_SHORT.
-        NetworkInfo localNetworkInfo = ((ConnectivityManager)mapActivity.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo localNetworkInfo = ((ConnectivityManager)mapActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (localNetworkInfo == null || !localNetworkInfo.isConnected()) {
-            Toast.makeText(mapActivity, R.string.internetoff, 0).show();
+            Toast.makeText(mapActivity, R.string.internetoff, Toast.LENGTH_SHORT).show();
             mapActivity.waitText.setText(R.string.internetoff);
             mapActivity.loadingText.setText(R.string.internetoffa);
         } else {

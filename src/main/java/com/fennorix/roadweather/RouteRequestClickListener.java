@@ -1,5 +1,6 @@
 package com.fennorix.roadweather;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -19,7 +20,7 @@ class RouteRequestClickListener implements android.view.View.OnClickListener // 
 
     @Override
     public void onClick(View p1) {
-        NetworkInfo localNetworkInfo = ((ConnectivityManager)mapActivity.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo localNetworkInfo = ((ConnectivityManager)mapActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (localNetworkInfo == null || !localNetworkInfo.isConnected()) {
             Toast.makeText(mapActivity, R.string.internetoff, Toast.LENGTH_SHORT).show();
             mapActivity.waitText.setText(R.string.internetoff);

@@ -1,5 +1,6 @@
 package com.fennorix.roadweather;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -19,9 +20,9 @@ class SavedRouteClickListener implements android.view.View.OnClickListener { // 
 	@Override
 	public void onClick(View p1) {
 		// The default "" means no route has been saved yet, which leads to the toast.
-		String firstSaved = mainActivity.getPreferences(0).getString(
+		String firstSaved = mainActivity.getPreferences(Context.MODE_PRIVATE).getString(
 				"pefirst", "");
-		String lastSaved = mainActivity.getPreferences(0).getString(
+		String lastSaved = mainActivity.getPreferences(Context.MODE_PRIVATE).getString(
 				"pelast", "");
 
 		if (firstSaved == null || firstSaved.isEmpty() || lastSaved == null

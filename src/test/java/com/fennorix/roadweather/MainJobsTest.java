@@ -47,8 +47,8 @@ public class MainJobsTest {
         type("Tehran", "Isfahan");
         main.findViewById(R.id.search).performClick();
         assertOpened(main, Map.class, "city", "Tehran", "final", "Isfahan");
-        assertEquals("Tehran", main.getPreferences(0).getString("pefirst", null));
-        assertEquals("Isfahan", main.getPreferences(0).getString("pelast", null));
+        assertEquals("Tehran", main.getPreferences(Activity.MODE_PRIVATE).getString("pefirst", null));
+        assertEquals("Isfahan", main.getPreferences(Activity.MODE_PRIVATE).getString("pelast", null));
 
         type("Tehran", "");
         main.findViewById(R.id.search).performClick();
