@@ -33,13 +33,12 @@ class DestinationWeatherClickListener implements android.view.View.OnClickListen
             LatLng dest = mapActivity.destination;
             // destination stays null until one is chosen, so the user gets a toast instead.
             if (dest != null) {
-                double lati = dest.latitude, lngi = dest.longitude;
-                String lat = Double.toString(lati);
-                String lng = Double.toString(lngi);
+                String lat = Double.toString(dest.latitude);
+                String lng = Double.toString(dest.longitude);
                 Intent intent2 = new Intent(mapActivity.getApplicationContext(), PinWeatherActivity.class);
                 // Same extras keys as the marker click and origin button.
-                intent2.putExtra("latw", lat.toString());
-                intent2.putExtra("lngw", lng.toString());
+                intent2.putExtra("latw", lat);
+                intent2.putExtra("lngw", lng);
                 mapActivity.startActivity(intent2);
             } else {
                 Toast.makeText(mapActivity, R.string.mapfinalfeild, Toast.LENGTH_SHORT).show();

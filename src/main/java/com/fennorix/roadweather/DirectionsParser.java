@@ -51,8 +51,7 @@ public class DirectionsParser {
 			lngL += dlng;
 
 			// Coordinates are scaled by 1E5. A running latL of 3850000 becomes 38.5 degrees.
-			LatLng p = new LatLng((((double) latL / 1E5)),
-					(((double) lngL / 1E5)));
+			LatLng p = new LatLng(latL / 1E5, lngL / 1E5);
 			stops.add(p);
 		}
 

@@ -14,11 +14,8 @@ class FirstToMainNavigator implements Runnable {
 
     @Override
     public void run() {
-        Intent localIntent;
-
-        localIntent = new Intent(firstActivity, Main.class);
-
-        firstActivity.startActivity(localIntent);
+        Intent intent = new Intent(firstActivity, Main.class);
+        firstActivity.startActivity(intent);
         firstActivity.finish();
     }
 }

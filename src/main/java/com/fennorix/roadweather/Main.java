@@ -15,8 +15,8 @@ public class Main extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        firstNameField = (EditText) findViewById(R.id.firstName);
-        EditText finalNameField = (EditText) findViewById(R.id.finalName);
+        firstNameField = findViewById(R.id.firstName);
+        EditText finalNameField = findViewById(R.id.finalName);
         finalNameField.setOnKeyListener(new MainEditorKeyListener(this, finalNameField));
         findViewById(R.id.search).setOnClickListener(new MainSearchClickListener(this, finalNameField));
         findViewById(R.id.savedRoute).setOnClickListener(new SavedRouteClickListener(this));

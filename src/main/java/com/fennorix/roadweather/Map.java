@@ -24,9 +24,9 @@ public class Map extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.map);
-        loadingText = (TextView) findViewById(R.id.loadingText);
-        waitText = (TextView) findViewById(R.id.waitText);
-        routeText = (TextView) findViewById(R.id.routeText);
+        loadingText = findViewById(R.id.loadingText);
+        waitText = findViewById(R.id.waitText);
+        routeText = findViewById(R.id.routeText);
         googleMap = ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMap();
         googleMap.setOnMarkerClickListener(new MapMarkerClickListener(this));
 

@@ -1,6 +1,5 @@
 package com.fennorix.roadweather;
 
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -15,7 +14,6 @@ class MapCameraRunnable implements Runnable {
     public void run() {
         // Fixed starting view at latitude 32, longitude 53, zoom 4.8. It ignores origin and
         // destination.
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(32.0, 53.0), 4.8f);
-        mapActivity.googleMap.moveCamera(cameraUpdate);
+        mapActivity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(32.0, 53.0), 4.8f));
     }
 }

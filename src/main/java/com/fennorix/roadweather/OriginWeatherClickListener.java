@@ -29,13 +29,12 @@ class OriginWeatherClickListener implements android.view.View.OnClickListener //
             LatLng orig = mapActivity.origin;
             // origin stays null until one is chosen, so the user gets a toast instead.
             if (orig != null) {
-                double lati = orig.latitude, lngi = orig.longitude;
-                String lat = Double.toString(lati);
-                String lng = Double.toString(lngi);
+                String lat = Double.toString(orig.latitude);
+                String lng = Double.toString(orig.longitude);
                 Intent intent2 = new Intent(mapActivity.getApplicationContext(), PinWeatherActivity.class);
                 // Same extras keys as the marker click and destination button.
-                intent2.putExtra("latw", lat.toString());
-                intent2.putExtra("lngw", lng.toString());
+                intent2.putExtra("latw", lat);
+                intent2.putExtra("lngw", lng);
                 mapActivity.startActivity(intent2);
             } else {
                 Toast.makeText(mapActivity, R.string.mapfirstfeild, Toast.LENGTH_SHORT).show();
