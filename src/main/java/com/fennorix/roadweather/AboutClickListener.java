@@ -10,15 +10,15 @@ class AboutClickListener implements android.view.View.OnClickListener { // actio
 	// button
 	final Main mainActivity;
 
-	AboutClickListener(Main param) {
-		this.mainActivity = param;
+	AboutClickListener(Main mainActivity) {
+		this.mainActivity = mainActivity;
 	}
 
 	@Override
-	public void onClick(View p1) {
+	public void onClick(View view) {
 		// Main is not finished, so Back from About returns to it.
-		Intent intent1 = new Intent(mainActivity, About.class);
-		mainActivity.startActivity(intent1);
+		Intent intent = new Intent(mainActivity, About.class);
+		mainActivity.startActivity(intent);
 	}
 
 }

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 class CityGeocodeRunnable implements Runnable {
     final ResetMapClickListener resetListener;
 
-    CityGeocodeRunnable(ResetMapClickListener param) {
-        this.resetListener = param;
+    CityGeocodeRunnable(ResetMapClickListener resetListener) {
+        this.resetListener = resetListener;
     }
 
     String placeExtra() {

@@ -7,8 +7,8 @@ import com.google.android.gms.maps.model.LatLng;
  */
 class DestinationGeocodeRunnable extends CityGeocodeRunnable {
 
-    DestinationGeocodeRunnable(ResetMapClickListener param) {
-        super(param);
+    DestinationGeocodeRunnable(ResetMapClickListener resetListener) {
+        super(resetListener);
     }
 
     @Override

@@ -14,12 +14,12 @@ class DestinationWeatherClickListener implements android.view.View.OnClickListen
 {
     final Map mapActivity;
 
-    DestinationWeatherClickListener(Map param) {
-        this.mapActivity = param;
+    DestinationWeatherClickListener(Map mapActivity) {
+        this.mapActivity = mapActivity;
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         // Connectivity is checked first. getActiveNetworkInfo returns null when no network is
         // active.
         NetworkInfo netInfo = ((ConnectivityManager)mapActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
@@ -35,11 +35,11 @@ class DestinationWeatherClickListener implements android.view.View.OnClickListen
             if (dest != null) {
                 String lat = Double.toString(dest.latitude);
                 String lng = Double.toString(dest.longitude);
-                Intent intent2 = new Intent(mapActivity.getApplicationContext(), PinWeatherActivity.class);
+                Intent intent = new Intent(mapActivity.getApplicationContext(), PinWeatherActivity.class);
                 // Same extras keys as the marker click and origin button.
-                intent2.putExtra("latw", lat);
-                intent2.putExtra("lngw", lng);
-                mapActivity.startActivity(intent2);
+                intent.putExtra("latw", lat);
+                intent.putExtra("lngw", lng);
+                mapActivity.startActivity(intent);
             } else {
                 Toast.makeText(mapActivity, R.string.mapfinalfeild, Toast.LENGTH_SHORT).show();
             }

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 class DirectionsFetchTask extends AsyncTask<String, Void, List> {
     final Map mapActivity;
 
-    DirectionsFetchTask(Map param) {
-        this.mapActivity = param;
+    DirectionsFetchTask(Map mapActivity) {
+        this.mapActivity = mapActivity;
     }
 
     @Override

@@ -17,41 +17,41 @@ public class DirectionsParser {
 	private List decodePolyline(String encoded) {
 
 		List stops = new ArrayList();
-		int lengthL = encoded.length();
-		int indexL = 0;
-		int latL = 0;
-		int lngL = 0;
+		int length = encoded.length();
+		int index = 0;
+		int lat = 0;
+		int lng = 0;
 
 		// A truncated string makes charAt throw StringIndexOutOfBoundsException.
-		while (indexL < lengthL) {
+		while (index < length) {
 			int b;
-			int shiftL = 0;
-			int resultL = 0;
+			int shift = 0;
+			int result = 0;
 			do {
 				// Each character carries 5 bits offset by 63. A result of 0x20 or more means
 				// another chunk follows. For example, 'A' (65) gives 2, a single chunk.
-				b = encoded.charAt(indexL++) - 63;
-				resultL |= (b & 0x1f) << shiftL;
-				shiftL += 5;
+				b = encoded.charAt(index++) - 63;
+				result |= (b & 0x1f) << shift;
+				shift += 5;
 			} while (b >= 0x20);
 			// The lowest bit marks the sign. A result of 2 gives +1, and 3 gives ~1 = -2.
-			int dlat = ((resultL & 1) != 0 ? ~(resultL >> 1) : (resultL >> 1));
+			int dlat = ((result & 1) != 0 ? ~(result >> 1) : (result >> 1));
 			// Values are deltas from the previous point, so points must be decoded in order from
 			// the start of the string.
-			latL += dlat;
+			lat += dlat;
 
-			shiftL = 0;
-			resultL = 0;
+			shift = 0;
+			result = 0;
 			do {
-				b = encoded.charAt(indexL++) - 63;
-				resultL |= (b & 0x1f) << shiftL;
-				shiftL += 5;
+				b = encoded.charAt(index++) - 63;
+				result |= (b & 0x1f) << shift;
+				shift += 5;
 			} while (b >= 0x20);
-			int dlng = ((resultL & 1) != 0 ? ~(resultL >> 1) : (resultL >> 1));
-			lngL += dlng;
+			int dlng = ((result & 1) != 0 ? ~(result >> 1) : (result >> 1));
+			lng += dlng;
 
-			// Coordinates are scaled by 1E5. A running latL of 3850000 becomes 38.5 degrees.
-			LatLng p = new LatLng(latL / 1E5, lngL / 1E5);
+			// Coordinates are scaled by 1E5. A running lat of 3850000 becomes 38.5 degrees.
+			LatLng p = new LatLng(lat / 1E5, lng / 1E5);
 			stops.add(p);
 		}
 

@@ -9,12 +9,12 @@ class FinishAppClickListener implements android.view.View.OnClickListener { // a
 	// button
 	final Main mainActivity;
 
-	FinishAppClickListener(Main param) {
-		this.mainActivity = param;
+	FinishAppClickListener(Main mainActivity) {
+		this.mainActivity = mainActivity;
 	}
 
 	@Override
-	public void onClick(View p1) {
+	public void onClick(View view) {
 		// Closes this activity and every activity below it in the task with the same affinity.
 		mainActivity.finishAffinity();
 	}

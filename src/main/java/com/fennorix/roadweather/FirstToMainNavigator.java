@@ -8,8 +8,8 @@ import android.content.Intent;
 class FirstToMainNavigator implements Runnable {
     final First firstActivity;
 
-    FirstToMainNavigator(First param) {
-        this.firstActivity = param;
+    FirstToMainNavigator(First firstActivity) {
+        this.firstActivity = firstActivity;
     }
 
     @Override

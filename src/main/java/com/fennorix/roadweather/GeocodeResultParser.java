@@ -13,27 +13,27 @@ public class GeocodeResultParser {
 
 	private List parseResultArray(JSONArray jsonArray) {
 
-		int lenth = jsonArray.length();
-		List r = new ArrayList();
-		for (int i = 0; i < lenth; i++) {
+		int length = jsonArray.length();
+		List results = new ArrayList();
+		for (int i = 0; i < length; i++) {
 
 			try {
-				r.add(parseResult((JSONObject) jsonArray.get(i)));
+				results.add(parseResult((JSONObject) jsonArray.get(i)));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
 
-		return r;
+		return results;
 	}
 
 	/**
 	 * The map is filled only after every read succeeds, so a result without geometry/location
 	 * yields an empty map rather than being skipped.
 	 */
-	private HashMap parseResult(JSONObject JsonObject) {
+	private HashMap parseResult(JSONObject jsonObject) {
 
-		HashMap rMap = new HashMap();
+		HashMap result = new HashMap();
 		// Kept when formatted_address is absent or JSON null.
 		String address = "-NA-";
 		String lat = null;
@@ -41,33 +41,33 @@ public class GeocodeResultParser {
 
 		try {
 
-			if (!JsonObject.isNull("formatted_address"))
-				address = JsonObject.getString("formatted_address");
-			lat = JsonObject.getJSONObject("geometry").getJSONObject("location")
+			if (!jsonObject.isNull("formatted_address"))
+				address = jsonObject.getString("formatted_address");
+			lat = jsonObject.getJSONObject("geometry").getJSONObject("location")
 					.getString("lat");
-			lng = JsonObject.getJSONObject("geometry").getJSONObject("location")
+			lng = jsonObject.getJSONObject("geometry").getJSONObject("location")
 					.getString("lng");
 
-			rMap.put("formatted_address", address);
-			rMap.put("lat", lat);
-			rMap.put("lng", lng);
+			result.put("formatted_address", address);
+			result.put("lat", lat);
+			result.put("lng", lng);
 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return rMap;
+		return result;
 
 	}
 
 	/**
 	 * Returns one map per entry of "results", in response order.
 	 */
-	public List parseResults(JSONObject JsonObject) {
+	public List parseResults(JSONObject jsonObject) {
 		JSONArray jResults = new JSONArray();
 
 		try {
-			jResults = JsonObject.getJSONArray("results");
+			jResults = jsonObject.getJSONArray("results");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -6,8 +6,8 @@ package com.fennorix.roadweather;
 class LoadingTextRunnableFour implements Runnable {
     final RouteRequestClickListener requestListener;
 
-    LoadingTextRunnableFour(RouteRequestClickListener param) {
-        this.requestListener = param;
+    LoadingTextRunnableFour(RouteRequestClickListener requestListener) {
+        this.requestListener = requestListener;
     }
 
     @Override

@@ -7,8 +7,8 @@ class LoadingTextRunnableOne implements Runnable //sets a loading animation text
 {
     final RouteRequestClickListener requestListener;
 
-    LoadingTextRunnableOne(RouteRequestClickListener param) {
-        this.requestListener = param;
+    LoadingTextRunnableOne(RouteRequestClickListener requestListener) {
+        this.requestListener = requestListener;
     }
 
     @Override

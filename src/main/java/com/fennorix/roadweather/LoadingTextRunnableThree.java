@@ -6,8 +6,8 @@ package com.fennorix.roadweather;
 class LoadingTextRunnableThree implements Runnable {
     final RouteRequestClickListener requestListener;
 
-    LoadingTextRunnableThree(RouteRequestClickListener param) {
-        this.requestListener = param;
+    LoadingTextRunnableThree(RouteRequestClickListener requestListener) {
+        this.requestListener = requestListener;
     }
 
     @Override

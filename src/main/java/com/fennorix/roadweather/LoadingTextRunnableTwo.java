@@ -6,8 +6,8 @@ package com.fennorix.roadweather;
 class LoadingTextRunnableTwo implements Runnable {
     final RouteRequestClickListener requestListener;
 
-    LoadingTextRunnableTwo(RouteRequestClickListener param) {
-        this.requestListener = param;
+    LoadingTextRunnableTwo(RouteRequestClickListener requestListener) {
+        this.requestListener = requestListener;
     }
 
     @Override

@@ -16,19 +16,19 @@ class MainEditorKeyListener implements View.OnKeyListener {
     private final EditText finalEditText;
     final Main mainActivity;
     
-    MainEditorKeyListener(Main param, EditText param2) {
-        this.mainActivity = param;
-        this.finalEditText = param2;
+    MainEditorKeyListener(Main mainActivity, EditText finalEditText) {
+        this.mainActivity = mainActivity;
+        this.finalEditText = finalEditText;
     }
 
     @Override
-    public boolean onKey(View p1, int p2, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         boolean res = false;
 
         // Only key-down is handled. Key-up and other keys return false and pass on to default
         // handling.
         if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            switch(p2) {
+            switch(keyCode) {
                 case KeyEvent.KEYCODE_ENTER:
                     String finalOut = finalEditText.getText().toString();
                     String cityOut = mainActivity.firstNameField.getText().toString();

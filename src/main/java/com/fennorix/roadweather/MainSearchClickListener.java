@@ -16,13 +16,13 @@ class MainSearchClickListener implements android.view.View.OnClickListener {
 	private final EditText finalEditText;
 	final Main mainActivity;
 
-	MainSearchClickListener(Main param, EditText param2) {
-		this.mainActivity = param;
-		this.finalEditText = param2;
+	MainSearchClickListener(Main mainActivity, EditText finalEditText) {
+		this.mainActivity = mainActivity;
+		this.finalEditText = finalEditText;
 	}
 
 	@Override
-	public void onClick(View p1) {
+	public void onClick(View view) {
 
 		String finalOut = finalEditText.getText().toString();
 		String cityOut = mainActivity.firstNameField.getText().toString();

@@ -6,8 +6,8 @@ import com.google.android.gms.maps.model.LatLng;
 class MapCameraRunnable implements Runnable {
     final Map mapActivity;
 
-    MapCameraRunnable(Map param) {
-        this.mapActivity = param;
+    MapCameraRunnable(Map mapActivity) {
+        this.mapActivity = mapActivity;
     }
 
     @Override

@@ -9,22 +9,22 @@ import com.google.android.gms.maps.model.Marker;
 class MapMarkerClickListener implements GoogleMap.OnMarkerClickListener {
     final Map mapActivity;
 
-    MapMarkerClickListener(Map param) {
-        this.mapActivity = param;
+    MapMarkerClickListener(Map mapActivity) {
+        this.mapActivity = mapActivity;
     }
 
     @Override
-    public boolean onMarkerClick(Marker param) {
+    public boolean onMarkerClick(Marker marker) {
         // Any marker opens weather for its own position.
-        LatLng mrkrLatLng = param.getPosition();
-        String lat = Double.toString(mrkrLatLng.latitude);
-        String lng = Double.toString(mrkrLatLng.longitude);
-        Intent intent2 = new Intent(mapActivity.getApplicationContext(), PinWeatherActivity.class);
+        LatLng position = marker.getPosition();
+        String lat = Double.toString(position.latitude);
+        String lng = Double.toString(position.longitude);
+        Intent intent = new Intent(mapActivity.getApplicationContext(), PinWeatherActivity.class);
         // Coordinates travel as strings under "latw"/"lngw", the same keys used by the origin and
         // destination weather buttons.
-        intent2.putExtra("latw", lat);
-        intent2.putExtra("lngw", lng);
-        mapActivity.startActivity(intent2);
+        intent.putExtra("latw", lat);
+        intent.putExtra("lngw", lng);
+        mapActivity.startActivity(intent);
         // Returning true consumes the click, so the map's default marker behaviour does not run.
         return true;
     }

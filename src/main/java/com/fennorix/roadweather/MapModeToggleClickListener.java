@@ -9,12 +9,12 @@ class MapModeToggleClickListener implements android.view.View.OnClickListener //
 {
     final Map mapActivity;
 
-    MapModeToggleClickListener(Map param) {
-        this.mapActivity = param;
+    MapModeToggleClickListener(Map mapActivity) {
+        this.mapActivity = mapActivity;
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         // step cycles 0, 1, 2 and back to 0. Any other value matches no branch, and the button
         // then does nothing.
         if (mapActivity.step == 0) {

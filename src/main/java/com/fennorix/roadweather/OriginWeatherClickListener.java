@@ -14,14 +14,14 @@ class OriginWeatherClickListener implements android.view.View.OnClickListener //
 {
     final Map mapActivity;
 
-    OriginWeatherClickListener(Map param) {
-        this.mapActivity = param;
+    OriginWeatherClickListener(Map mapActivity) {
+        this.mapActivity = mapActivity;
     }
 
     @Override
-    public void onClick(View p1) {
-        NetworkInfo localNetworkInfo = ((ConnectivityManager)mapActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (localNetworkInfo == null || !localNetworkInfo.isConnected()) {
+    public void onClick(View view) {
+        NetworkInfo netInfo = ((ConnectivityManager)mapActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (netInfo == null || !netInfo.isConnected()) {
             Toast.makeText(mapActivity, R.string.internetoff, Toast.LENGTH_SHORT).show();
             mapActivity.waitText.setText(R.string.internetoff);
             mapActivity.loadingText.setText(R.string.internetoffa);
@@ -31,11 +31,11 @@ class OriginWeatherClickListener implements android.view.View.OnClickListener //
             if (orig != null) {
                 String lat = Double.toString(orig.latitude);
                 String lng = Double.toString(orig.longitude);
-                Intent intent2 = new Intent(mapActivity.getApplicationContext(), PinWeatherActivity.class);
+                Intent intent = new Intent(mapActivity.getApplicationContext(), PinWeatherActivity.class);
                 // Same extras keys as the marker click and destination button.
-                intent2.putExtra("latw", lat);
-                intent2.putExtra("lngw", lng);
-                mapActivity.startActivity(intent2);
+                intent.putExtra("latw", lat);
+                intent.putExtra("lngw", lng);
+                mapActivity.startActivity(intent);
             } else {
                 Toast.makeText(mapActivity, R.string.mapfirstfeild, Toast.LENGTH_SHORT).show();
             }

@@ -11,12 +11,12 @@ class ResetMapClickListener implements android.view.View.OnClickListener // acti
 {
     final Map mapActivity;
 
-    ResetMapClickListener(Map param) {
-        this.mapActivity = param;
+    ResetMapClickListener(Map mapActivity) {
+        this.mapActivity = mapActivity;
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         NetworkInfo netInfo = ((ConnectivityManager)mapActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Reset runs only when online. Offline it just shows messages and leaves the map
         // untouched.

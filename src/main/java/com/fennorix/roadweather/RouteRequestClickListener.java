@@ -14,14 +14,14 @@ class RouteRequestClickListener implements android.view.View.OnClickListener // 
 {
     final Map mapActivity;
 
-    RouteRequestClickListener(Map param) {
-        this.mapActivity = param;
+    RouteRequestClickListener(Map mapActivity) {
+        this.mapActivity = mapActivity;
     }
 
     @Override
-    public void onClick(View p1) {
-        NetworkInfo localNetworkInfo = ((ConnectivityManager)mapActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (localNetworkInfo == null || !localNetworkInfo.isConnected()) {
+    public void onClick(View view) {
+        NetworkInfo netInfo = ((ConnectivityManager)mapActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (netInfo == null || !netInfo.isConnected()) {
             Toast.makeText(mapActivity, R.string.internetoff, Toast.LENGTH_SHORT).show();
             mapActivity.waitText.setText(R.string.internetoff);
             mapActivity.loadingText.setText(R.string.internetoffa);

@@ -13,12 +13,12 @@ class SavedRouteClickListener implements android.view.View.OnClickListener { // 
 	// button
 	final Main mainActivity;
 
-	SavedRouteClickListener(Main param) {
-		this.mainActivity = param;
+	SavedRouteClickListener(Main mainActivity) {
+		this.mainActivity = mainActivity;
 	}
 
 	@Override
-	public void onClick(View p1) {
+	public void onClick(View view) {
 		// The default "" means no route has been saved yet, which leads to the toast.
 		String firstSaved = mainActivity.getPreferences(Context.MODE_PRIVATE).getString(
 				"pefirst", "");
