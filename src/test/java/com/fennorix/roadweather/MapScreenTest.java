@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
@@ -14,9 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7-10: the map screen, with places from stubs/server/places.csv. */
+/** The map screen, with places from stubs/server/places.csv. */
 @RunWith(RobolectricTestRunner.class)
-public class MapJobsTest {
+public class MapScreenTest {
 
     static void assertAt(double lat, double lng, LatLng point) {
         assertEquals(lat, point.latitude, 1e-5);
@@ -79,7 +80,8 @@ public class MapJobsTest {
     @Test
     public void mapModeCyclesNormalTerrainHybrid() throws Exception {
         Map map = StartApp.openMap("Tehran", "Isfahan");
-        int[] types = {1, 3, 4, 1};
+        int[] types = {GoogleMap.MAP_TYPE_NORMAL, GoogleMap.MAP_TYPE_TERRAIN, GoogleMap.MAP_TYPE_HYBRID,
+                GoogleMap.MAP_TYPE_NORMAL};
         int[] toasts = {R.string.mapa, R.string.mapb, R.string.mapc, R.string.mapa};
         for (int i = 0; i < types.length; i++) {
             map.findViewById(R.id.mapMode).performClick();

@@ -15,16 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-6: the splash and the Main screen. */
+/** The splash and the Main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MainJobsTest {
+public class MainScreenTest {
     Main main;
     EditText finalField;
 
     @Before
     public void setUp() throws Exception {
         main = StartApp.toMain();
-        finalField = (EditText) main.findViewById(R.id.finalName);
+        finalField = main.findViewById(R.id.finalName);
     }
 
     void type(String origin, String destination) {

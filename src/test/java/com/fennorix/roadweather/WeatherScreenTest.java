@@ -10,9 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11-14: the weather screen and the three ways to it. */
+/** The weather screen and the three ways to it. */
 @RunWith(RobolectricTestRunner.class)
-public class WeatherJobsTest {
+public class WeatherScreenTest {
 
     static Map clickOnMap(String origin, String destination, int button) throws Exception {
         Map map = StartApp.openMap(origin, destination);
